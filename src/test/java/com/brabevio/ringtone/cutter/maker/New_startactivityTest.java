@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import java.io.InputStream;
 import java.util.Arrays;
+import java.util.HashSet;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -92,8 +93,11 @@ public class New_startactivityTest {
         New_startactivity activity = controller.setup().get();
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertEquals(100, request.requestCode);
-        assertTrue(Arrays.asList(request.requestedPermissions).containsAll(Arrays.asList(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.WRITE_SETTINGS, Manifest.permission.RECORD_AUDIO)));
+        assertEquals(new HashSet<>(Arrays.asList(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                        Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.INTERNET, Manifest.permission.ACCESS_WIFI_STATE,
+                        Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS, Manifest.permission.WRITE_SETTINGS,
+                        Manifest.permission.RECORD_AUDIO)),
+                new HashSet<>(Arrays.asList(request.requestedPermissions)));
 
         activity.onRequestPermissionsResult(1, new String[0], new int[0]);
         assertEquals("No Permission", ShadowToast.getTextOfLatestToast());
