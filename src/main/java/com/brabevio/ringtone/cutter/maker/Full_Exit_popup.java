@@ -77,18 +77,18 @@ public class Full_Exit_popup {
             }
         });
 
-        mAdView = (AdView) dialog.findViewById(R.id.adView211);
+        mAdView = dialog.findViewById(R.id.adView211);
         mAdView.loadAd(adRequest);
 
-        adbtn1 = (ImageView) dialog.findViewById(R.id.icon1);
-        adbtn2 = (ImageView) dialog.findViewById(R.id.icon2);
-        adbtn3 = (ImageView) dialog.findViewById(R.id.icon3);
-        adbtn4 = (ImageView) dialog.findViewById(R.id.icon4);
-        adbtn5 = (ImageView) dialog.findViewById(R.id.icon5);
-        adbtn6 = (ImageView) dialog.findViewById(R.id.icon6);
+        adbtn1 = dialog.findViewById(R.id.icon1);
+        adbtn2 = dialog.findViewById(R.id.icon2);
+        adbtn3 = dialog.findViewById(R.id.icon3);
+        adbtn4 = dialog.findViewById(R.id.icon4);
+        adbtn5 = dialog.findViewById(R.id.icon5);
+        adbtn6 = dialog.findViewById(R.id.icon6);
 
-        cancel_btn = (TextView) dialog.findViewById(R.id.textView_cancel);
-        exit_btn = (TextView) dialog.findViewById(R.id.textview_ok);
+        cancel_btn = dialog.findViewById(R.id.textView_cancel);
+        exit_btn = dialog.findViewById(R.id.textview_ok);
 
         cancel_btn.setOnClickListener(new View.OnClickListener() {
             @Override

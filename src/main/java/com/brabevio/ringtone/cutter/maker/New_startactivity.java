@@ -64,7 +64,7 @@ public class New_startactivity extends AppCompatActivity {
             public void onAdLoaded() {
             }
         });
-        mAdView = (AdView) findViewById(R.id.new_adview1);
+        mAdView = findViewById(R.id.new_adview1);
         mAdView.loadAd(adRequest);
         full_exit_popup = new Full_Exit_popup();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -74,17 +74,17 @@ public class New_startactivity extends AppCompatActivity {
         }
         full_exit_popup = new Full_Exit_popup();
 
-        new_start_btn = (ImageView) findViewById(R.id.new_start_btn);
-        adbtn1 = (ImageView) findViewById(R.id.icon1);
-        adbtn2 = (ImageView) findViewById(R.id.icon2);
-        adbtn3 = (ImageView) findViewById(R.id.icon3);
-        adbtn4 = (ImageView) findViewById(R.id.icon4);
-        adbtn5 = (ImageView) findViewById(R.id.icon5);
-        adbtn6 = (ImageView) findViewById(R.id.icon6);
+        new_start_btn = findViewById(R.id.new_start_btn);
+        adbtn1 = findViewById(R.id.icon1);
+        adbtn2 = findViewById(R.id.icon2);
+        adbtn3 = findViewById(R.id.icon3);
+        adbtn4 = findViewById(R.id.icon4);
+        adbtn5 = findViewById(R.id.icon5);
+        adbtn6 = findViewById(R.id.icon6);
 
-        like = (ImageView) findViewById(R.id.like);
-        share_btn = (ImageView) findViewById(R.id.new_share_btn1);
-        menu_btn = (ImageView) findViewById(R.id.new_menu_btn1);
+        like = findViewById(R.id.like);
+        share_btn = findViewById(R.id.new_share_btn1);
+        menu_btn = findViewById(R.id.new_menu_btn1);
         new AdRequest.Builder().build();
         new_start_btn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -362,8 +362,8 @@ public class New_startactivity extends AppCompatActivity {
         this.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         this.dialog.setContentView(R.layout.exit_dialog);
 
-        TextView txtHelp = (TextView) this.dialog.findViewById(R.id.textprivancy2);
-        ImageView cancel = (ImageView) this.dialog.findViewById(R.id.cancel);
+        TextView txtHelp = this.dialog.findViewById(R.id.textprivancy2);
+        ImageView cancel = this.dialog.findViewById(R.id.cancel);
         cancel.setOnClickListener(new View.OnClickListener() {
 
             @Override

@@ -27,9 +27,9 @@ public class Splash extends AppCompatActivity implements OnClickListener {
         setContentView(R.layout.activity_splash);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         this.prefs = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
-        this.privancy = (TextView) findViewById(R.id.privancy);
-        this.terms_condition = (TextView) findViewById(R.id.termsandcondition);
-        this.contu = (TextView) findViewById(R.id.continuego);
+        this.privancy = findViewById(R.id.privancy);
+        this.terms_condition = findViewById(R.id.termsandcondition);
+        this.contu = findViewById(R.id.continuego);
         privancy.setOnClickListener(this);
         terms_condition.setOnClickListener(this);
         contu.setOnClickListener(this);
@@ -62,8 +62,8 @@ public class Splash extends AppCompatActivity implements OnClickListener {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(
                 android.graphics.Color.TRANSPARENT));
         dialog.setContentView(R.layout.exit_dialog);
-        txtHelp = (TextView) dialog. findViewById(R.id.textprivancy2);
-        cancel = (ImageView) dialog.findViewById(R.id.cancel);
+        txtHelp = dialog.findViewById(R.id.textprivancy2);
+        cancel = dialog.findViewById(R.id.cancel);
         cancel.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -93,8 +93,8 @@ public class Splash extends AppCompatActivity implements OnClickListener {
         dialog3.getWindow().setBackgroundDrawable(new ColorDrawable(
                 android.graphics.Color.TRANSPARENT));
         dialog3.setContentView(R.layout.terms_condition);
-        txtHelp3 = (TextView) dialog3.findViewById(R.id.textprivancy3);
-        cancel3 = (ImageView) dialog3.findViewById(R.id.cancel3);
+        txtHelp3 = dialog3.findViewById(R.id.textprivancy3);
+        cancel3 = dialog3.findViewById(R.id.cancel3);
         cancel3.setOnClickListener(new View.OnClickListener() {
 
             @Override
