@@ -107,11 +107,9 @@ public class New_startactivity extends AppCompatActivity {
         share_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String sharebody = "";
                 applink = getString(R.string.app_name) + " app by #appstudio\n" + getString(R.string.applink);
-                sharebody = applink;
                 Intent share = new Intent(Intent.ACTION_SEND);
-                share.putExtra(Intent.EXTRA_TEXT, sharebody);
+                share.putExtra(Intent.EXTRA_TEXT, applink);
                 share.setType("text/plain");
                 startActivity(share);
             }
@@ -432,8 +430,7 @@ public class New_startactivity extends AppCompatActivity {
             }) {
                 @Override
                 protected Map<String, String> getParams() throws AuthFailureError {
-                    Map<String, String> param = null;
-                    return param;
+                    return null;
                 }
             };
             RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());

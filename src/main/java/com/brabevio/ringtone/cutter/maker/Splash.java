@@ -39,7 +39,7 @@ public class Splash extends AppCompatActivity implements OnClickListener {
         switch (v.getId()) {
             case R.id.continuego:
                 SharedPreferences.Editor edit = this.prefs.edit();
-                edit.putBoolean("check", Boolean.valueOf(true));
+                edit.putBoolean("check", true);
                 edit.commit();
                 startActivity(new Intent(this, Splash_activity.class));
                 finish();
