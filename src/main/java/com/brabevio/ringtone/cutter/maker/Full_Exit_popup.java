@@ -310,32 +310,32 @@ public class Full_Exit_popup {
                             Log.e("Share Ads listing", response);
 
                             try {
-                                JSONArray jsonObject = new JSONArray(response);
+                                JSONArray jsonArray = new JSONArray(response);
 
-                                if (jsonObject.length() > 0) {
+                                if (jsonArray.length() > 0) {
 
-                                    JSONObject jsonObject1 = jsonObject.getJSONObject(0);
+                                    JSONObject jsonObject1 = jsonArray.getJSONObject(0);
                                     addurl1 = jsonObject1.getString("link");
                                     Picasso.with(activity1).load(jsonObject1.getString("icon")).fit().into(adbtn1);
 
 
-                                    JSONObject jsonObject2 = jsonObject.getJSONObject(1);
+                                    JSONObject jsonObject2 = jsonArray.getJSONObject(1);
                                     addurl2 = jsonObject2.getString("link");
                                     Picasso.with(activity1).load(jsonObject2.getString("icon")).fit().into(adbtn2);
 
-                                    JSONObject jsonObject3 = jsonObject.getJSONObject(2);
+                                    JSONObject jsonObject3 = jsonArray.getJSONObject(2);
                                     addurl3 = jsonObject3.getString("link");
                                     Picasso.with(activity1).load(jsonObject3.getString("icon")).fit().into(adbtn3);
 
-                                    JSONObject jsonObject4 = jsonObject.getJSONObject(3);
+                                    JSONObject jsonObject4 = jsonArray.getJSONObject(3);
                                     addurl4 = jsonObject4.getString("link");
                                     Picasso.with(activity1).load(jsonObject4.getString("icon")).fit().into(adbtn4);
 
-                                    JSONObject jsonObject5 = jsonObject.getJSONObject(4);
+                                    JSONObject jsonObject5 = jsonArray.getJSONObject(4);
                                     addurl5 = jsonObject5.getString("link");
                                     Picasso.with(activity1).load(jsonObject5.getString("icon")).fit().into(adbtn5);
 
-                                    JSONObject jsonObject6 = jsonObject.getJSONObject(5);
+                                    JSONObject jsonObject6 = jsonArray.getJSONObject(5);
                                     addurl6 = jsonObject6.getString("link");
                                     Picasso.with(activity1).load(jsonObject6.getString("icon")).fit().into(adbtn6);
 

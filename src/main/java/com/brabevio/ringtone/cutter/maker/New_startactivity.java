@@ -392,24 +392,24 @@ public class New_startactivity extends AppCompatActivity {
                             try {
                                 JSONArray jsonArray = new JSONArray(response);
                                 if (jsonArray.length() > 0) {
-                                    JSONObject jsonObject_str1 = jsonArray.getJSONObject(0);
-                                    addurl1 = jsonObject_str1.getString("link");
-                                    Picasso.with(getApplicationContext()).load(jsonObject_str1.getString("icon")).fit().into(adbtn1);
-                                    JSONObject jsonObject_str2 = jsonArray.getJSONObject(1);
-                                    addurl2 = jsonObject_str2.getString("link");
-                                    Picasso.with(getApplicationContext()).load(jsonObject_str2.getString("icon")).fit().into(adbtn2);
-                                    JSONObject jsonObject_str3 = jsonArray.getJSONObject(2);
-                                    addurl3 = jsonObject_str3.getString("link");
-                                    Picasso.with(getApplicationContext()).load(jsonObject_str3.getString("icon")).fit().into(adbtn3);
-                                    JSONObject jsonObject_str4 = jsonArray.getJSONObject(3);
-                                    addurl4 = jsonObject_str4.getString("link");
-                                    Picasso.with(getApplicationContext()).load(jsonObject_str4.getString("icon")).fit().into(adbtn4);
-                                    JSONObject jsonObject_str5 = jsonArray.getJSONObject(4);
-                                    addurl5 = jsonObject_str5.getString("link");
-                                    Picasso.with(getApplicationContext()).load(jsonObject_str5.getString("icon")).fit().into(adbtn5);
-                                    JSONObject jsonObject_str6 = jsonArray.getJSONObject(5);
-                                    addurl6 = jsonObject_str6.getString("link");
-                                    Picasso.with(getApplicationContext()).load(jsonObject_str6.getString("icon")).fit().into(adbtn6);
+                                    JSONObject jsonObject1 = jsonArray.getJSONObject(0);
+                                    addurl1 = jsonObject1.getString("link");
+                                    Picasso.with(getApplicationContext()).load(jsonObject1.getString("icon")).fit().into(adbtn1);
+                                    JSONObject jsonObject2 = jsonArray.getJSONObject(1);
+                                    addurl2 = jsonObject2.getString("link");
+                                    Picasso.with(getApplicationContext()).load(jsonObject2.getString("icon")).fit().into(adbtn2);
+                                    JSONObject jsonObject3 = jsonArray.getJSONObject(2);
+                                    addurl3 = jsonObject3.getString("link");
+                                    Picasso.with(getApplicationContext()).load(jsonObject3.getString("icon")).fit().into(adbtn3);
+                                    JSONObject jsonObject4 = jsonArray.getJSONObject(3);
+                                    addurl4 = jsonObject4.getString("link");
+                                    Picasso.with(getApplicationContext()).load(jsonObject4.getString("icon")).fit().into(adbtn4);
+                                    JSONObject jsonObject5 = jsonArray.getJSONObject(4);
+                                    addurl5 = jsonObject5.getString("link");
+                                    Picasso.with(getApplicationContext()).load(jsonObject5.getString("icon")).fit().into(adbtn5);
+                                    JSONObject jsonObject6 = jsonArray.getJSONObject(5);
+                                    addurl6 = jsonObject6.getString("link");
+                                    Picasso.with(getApplicationContext()).load(jsonObject6.getString("icon")).fit().into(adbtn6);
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
