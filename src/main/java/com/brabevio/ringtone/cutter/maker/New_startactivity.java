@@ -89,7 +89,7 @@ public class New_startactivity extends AppCompatActivity {
         new_start_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                MainActivity();
+                openRingdroidSelect();
                 if (mInterstitialAd.isLoaded()) {
                     mInterstitialAd.show();
                 } else {
@@ -138,7 +138,7 @@ public class New_startactivity extends AppCompatActivity {
                                 }
                                 break;
                             case R.id.item3:
-                                discarddialog();
+                                showPrivacyPolicy();
                                 break;
                         }
                         return true;
@@ -345,14 +345,14 @@ public class New_startactivity extends AppCompatActivity {
     }
 
 
-    private void MainActivity() {
+    private void openRingdroidSelect() {
 
         Intent intent = new Intent(New_startactivity.this, RingdroidSelectActivity.class);
         startActivity(intent);
     }
 
 
-    private void discarddialog() {
+    private void showPrivacyPolicy() {
         this.dialog = new Dialog(this);
 
         this.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

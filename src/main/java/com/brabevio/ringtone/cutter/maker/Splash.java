@@ -45,17 +45,17 @@ public class Splash extends AppCompatActivity implements OnClickListener {
                 finish();
                 break;
             case R.id.privancy:
-                discarddialog();
+                showPrivacyPolicy();
                 break;
             case R.id.termsandcondition:
-                discarddialog1();
+                showTermsAndConditions();
                 break;
             default:
                 break;
         }
     }
 
-    private void discarddialog() {
+    private void showPrivacyPolicy() {
         dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(true);
@@ -86,7 +86,7 @@ public class Splash extends AppCompatActivity implements OnClickListener {
         dialog.show();
     }
 
-    private void discarddialog1() {
+    private void showTermsAndConditions() {
         dialog3 = new Dialog(this);
         dialog3.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog3.setCancelable(true);
