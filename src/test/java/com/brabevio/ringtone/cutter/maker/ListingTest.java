@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import listingserver.ListingServer;
 
-// Job 11, and the icons of job 15: the cross-promotion icons on the start screen and on the exit popup.
+// The cross-promotion icons on the start screen and on the exit popup.
 @RunWith(RobolectricTestRunner.class)
 public class ListingTest {
     private static final int[] ICONS = {R.id.icon1, R.id.icon2, R.id.icon3, R.id.icon4, R.id.icon5, R.id.icon6};

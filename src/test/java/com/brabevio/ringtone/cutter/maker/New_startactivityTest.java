@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
-// Jobs 6, 8, 9, 10, 12, 13, 14 and 15: the start screen and its exit popup.
+// The start screen and its exit popup.
 @RunWith(RobolectricTestRunner.class)
 public class New_startactivityTest {
 

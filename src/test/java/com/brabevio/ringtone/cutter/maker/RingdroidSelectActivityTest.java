@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-// Job 7: the device's audio files are listed, and a tap makes one the default ringtone.
+// The device's audio files are listed, and a tap makes one the default ringtone.
 @RunWith(RobolectricTestRunner.class)
 public class RingdroidSelectActivityTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-// Jobs 1 to 4: the launcher screen.
+// The launcher screen.
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
 

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-// Job 5: the splash screen moves on to the start screen.
+// The splash screen moves on to the start screen.
 @RunWith(RobolectricTestRunner.class)
 public class Splash_activityTest {
 
