@@ -1,6 +1,6 @@
 // Stand-in for the cross-promotion listing server (the maker's, which can't be had).
 // A POST on /listing answers with apps.json beside this file, read on each request;
-// GET /icons/<name> serves the icon images that it names (blank placeholders: missing art).
+// GET /icons/<name> serves the icon images that it names (stand-in art: a square of one colour each).
 // Start it from the project's root: java stubs/listingserver/ListingServer.java [port]
 package listingserver;
 
