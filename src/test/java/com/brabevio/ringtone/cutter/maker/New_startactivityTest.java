@@ -11,6 +11,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.provider.Settings;
@@ -128,6 +129,9 @@ public class New_startactivityTest {
         activity.onBackPressed();
         Dialog popup = ShadowDialog.getLatestDialog();
         assertTrue(popup.isShowing());
+        shadowOf(Looper.getMainLooper()).idle();
+        // Exit is on the screen, not pushed off it
+        assertTrue(popup.findViewById(R.id.textview_ok).getGlobalVisibleRect(new Rect()));
         popup.findViewById(R.id.textView_cancel).performClick();
         assertFalse(popup.isShowing());
         assertFalse(activity.isFinishing());
